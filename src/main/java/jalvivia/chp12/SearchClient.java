@@ -36,11 +36,15 @@ public class SearchClient {
 		    dos.writeUTF(sFileName);
 		    
 		    sText = dis.readUTF();
-		    
-		    s.close();
 		}
 		catch (IOException ioe) {
 			System.out.println("Error in getting document.\nError: " + ioe.toString());
+		}
+		finally {
+			try {
+				if (s != null) s.close();
+			}
+			catch (IOException ioe) {}
 		}
 		
 		return sText;
@@ -81,11 +85,15 @@ public class SearchClient {
 		    	}
 		    	docs = docList.toArray(new Document[docList.size()]);
 		    }
-		    
-		    s.close();
 		}
 		catch (IOException ioe) {
 			System.out.println("Error in performing search.\nError: " + ioe.toString());
+		}
+		finally {
+			try {
+				if (s != null) s.close();
+			}
+			catch (IOException ioe) {}
 		}
 		
 		return docs;
