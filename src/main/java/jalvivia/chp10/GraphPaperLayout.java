@@ -174,12 +174,12 @@ public class GraphPaperLayout implements LayoutManager {
 			// In preferred-size mode the component keeps its preferred size and is centered in its
 			// slot. Example: slot 96 wide, preferred 80: left edge moves 8 pixels right.
 			if (bUsePS) {
-				int iSlotWd = (int) (fWid * (float) iWd) - 2 * iXInsets;
-				int iSlotHt = (int) (fHgt * (float) iHt) - 2 * iYInsets;
+				int iSlotWd = (int) (fWid * iWd) - 2 * iXInsets;
+				int iSlotHt = (int) (fHgt * iHt) - 2 * iYInsets;
 				// Grid coordinates are 1-based, hence the minus one. Example: column 3 with
 				// 50-pixel cells starts at 100 plus insets.
-				int iReqdLt = (int) (fWid * (float) (iL - 1)) + insets.left + iXInsets;
-				int iReqdTp = (int) (fHgt * (float) (iT - 1)) + insets.top + iYInsets;
+				int iReqdLt = (int) (fWid * (iL - 1)) + insets.left + iXInsets;
+				int iReqdTp = (int) (fHgt * (iT - 1)) + insets.top + iYInsets;
 				// A preferred size larger than the slot gives a negative offset, so the component
 				// spreads past the slot on both sides.
 				iAdjLeft = iReqdLt + (iSlotWd - compSize.width) / 2;
@@ -187,11 +187,11 @@ public class GraphPaperLayout implements LayoutManager {
 				iAdjWid = compSize.width;
 				iAdjHt = compSize.height;
 			} else {
-				iAdjLeft = (int) (fWid * (float) (iL - 1)) + insets.left + iXInsets;
-				iAdjTop = (int) (fHgt * (float) (iT - 1)) + insets.top + iYInsets;
+				iAdjLeft = (int) (fWid * (iL - 1)) + insets.left + iXInsets;
+				iAdjTop = (int) (fHgt * (iT - 1)) + insets.top + iYInsets;
 				// Cell span less the inset on both sides.
-				iAdjWid = (int) (fWid * (float) iWd) - (2 * iXInsets);
-				iAdjHt = (int) (fHgt * (float) iHt) - (2 * iYInsets);
+				iAdjWid = (int) (fWid * iWd) - (2 * iXInsets);
+				iAdjHt = (int) (fHgt * iHt) - (2 * iYInsets);
 			}
 			c.setBounds(iAdjLeft, iAdjTop, iAdjWid, iAdjHt);
 		} // End of loop through the components.
